@@ -1,0 +1,20 @@
+package com.example.sibol;
+
+import static org.junit.Assert.assertEquals;
+
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void launcherShowsBundledPage() {
+    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    assertEquals("Sibol", activity.getTitle().toString());
+    WebView webView = activity.findViewById(R.id.webview);
+    assertEquals("file:///android_asset/index.html", webView.getUrl());
+  }
+}
